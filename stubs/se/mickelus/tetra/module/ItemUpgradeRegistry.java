@@ -11,7 +11,7 @@ public class ItemUpgradeRegistry {
     public void registerReplacementHook(BinaryOperator<ItemStack> hook) { replacementHooks.add(hook); }
 
     public ItemStack applyReplacementHooks(ItemStack original, ItemStack replacement) {
-        for (BinaryOperator<ItemStack> hook : replacementHooks) replacement = hook.apply(original, replacement);
+        for (var hook : replacementHooks) replacement = hook.apply(original, replacement);
         return replacement;
     }
 }

@@ -55,12 +55,12 @@ public class RSTetra {
 
     /**
      * When an item is swapped during an upgrade, the new stack keeps the old stack's disk id so
-     * the stored contents carry over; if the old item is not a disk, the new stack has no id and
-     * gets a fresh disk later.
+     * the stored contents carry over; if the old item is not a disk with an id, the new stack
+     * has no id and gets a fresh disk later.
      */
     public static ItemStack replacementHook(ItemStack itemStack, ItemStack replaceItemStack) {
         if(replaceItemStack.m_41720_() instanceof IStorageDiskProvider provider) {
-            if(itemStack.m_41720_() instanceof IStorageDiskProvider provider2) {
+            if(itemStack.m_41720_() instanceof IStorageDiskProvider provider2 && provider2.isValid(itemStack)) {
                 provider.setId(replaceItemStack, provider2.getId(itemStack));
                 return replaceItemStack;
             }

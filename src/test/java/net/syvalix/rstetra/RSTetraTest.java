@@ -77,6 +77,7 @@ class RSTetraTest {
         var old = tick(item.m_7968_(), level, player);
         assertEquals(item.getId(old), item.getId(ItemUpgradeRegistry.instance.applyReplacementHooks(old, item.m_7968_())));
         assertFalse(item.isValid(ItemUpgradeRegistry.instance.applyReplacementHooks(new ItemStack(new Item(new Item.Properties())), item.m_7968_())));
+        assertFalse(item.isValid(ItemUpgradeRegistry.instance.applyReplacementHooks(item.m_7968_(), item.m_7968_())));
     }
 
     @Test void storageStatOnBothScreensForDisksOnly() {

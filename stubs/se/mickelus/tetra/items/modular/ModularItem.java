@@ -3,7 +3,6 @@ package se.mickelus.tetra.items.modular;
 
 import com.google.gson.*;
 import java.io.InputStreamReader;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import se.mickelus.tetra.effect.ItemEffect;
@@ -14,7 +13,7 @@ public class ModularItem extends Item implements IModularItem {
     public void assemble(ItemStack itemStack, Level world, float severity) {}
 
     public int getEffectLevel(ItemStack itemStack, ItemEffect effect) {
-        var tag = itemStack.m_41782_() ? itemStack.m_41783_() : new CompoundTag();
+        var tag = itemStack.m_41784_();
         int level = 0;
         for (String[] slots : new String[][] { majorModuleKeys, minorModuleKeys }) {
             for (String slot : slots) {

@@ -7,4 +7,5 @@ import net.minecraft.world.item.ItemStack;
 public interface IStorageDiskProvider {
     UUID getId(ItemStack disk);
     void setId(ItemStack disk, UUID id);
+    boolean isValid(ItemStack disk);
 }
