@@ -47,11 +47,11 @@ public class GuiStats {
         value = Math.abs(value);
         int exponent  = (int) Math.floor(Math.log10(value));
         double significand = value / Math.pow(10, exponent);
-        long significand2 = Math.round(significand);
+        long digit = Math.round(significand);
         // Rounding can carry to 10, e.g. 9600 gives 9.6 which rounds to 10, so it is shifted to
         // 1E4.
-        if (significand2 == 10L) {
-            significand2 = 1L;
+        if (digit == 10L) {
+            digit = 1L;
             exponent++;
         }
 
@@ -60,7 +60,7 @@ public class GuiStats {
             result.append("-");
         }
 
-        result.append(significand2)
+        result.append(digit)
                 .append("E")
                 .append(exponent);
 
