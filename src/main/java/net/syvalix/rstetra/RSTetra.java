@@ -59,9 +59,9 @@ public class RSTetra {
      * has no id and gets a fresh disk later.
      */
     public static ItemStack replacementHook(ItemStack itemStack, ItemStack replaceItemStack) {
-        if(replaceItemStack.m_41720_() instanceof IStorageDiskProvider provider) {
-            if(itemStack.m_41720_() instanceof IStorageDiskProvider provider2 && provider2.isValid(itemStack)) {
-                provider.setId(replaceItemStack, provider2.getId(itemStack));
+        if(replaceItemStack.m_41720_() instanceof IStorageDiskProvider newProvider) {
+            if(itemStack.m_41720_() instanceof IStorageDiskProvider oldProvider && oldProvider.isValid(itemStack)) {
+                newProvider.setId(replaceItemStack, oldProvider.getId(itemStack));
                 return replaceItemStack;
             }
             return replaceItemStack; // record as a new disk.
